@@ -73,6 +73,10 @@ public class TextListAdapter<T> extends BaseRecyclerAdapter<T, TextListAdapter<T
         holder.getTextView().setText(text.toString());
     }
 
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener2 = listener;
+    }
+
     public TextHolder newTextHolder(View view) {
         return null;
     }

@@ -13,7 +13,7 @@ import com.lanvodor.common.util.Base64Util;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.g_2;
+import rx.Observable;
 
 public class ApiService {
 
@@ -33,45 +33,45 @@ public class ApiService {
         return signer;
     }
 
-    public g_2<String> postSigned(String oid, String data) {
+    public Observable<String> postSigned(String oid, String data) {
         // Each method passes its params to encode in its own order: here the suffixed "b" comes
         // first, while getSignedRequestAlt puts its suffixed "j" last.
         return service.post(signer.encode(signer.suffixedParam("b"), signer.prefixedParam("f", oid)), Base64Util.doubleEncodeBase64(data));
     }
 
-    public g_2<String> getSignedRequest(String oid, String uid) {
+    public Observable<String> getSignedRequest(String oid, String uid) {
         return service.get(signer.encode(signer.suffixedParam("a"), signer.prefixedParam("f", oid), signer.prefixedParam("g", uid)));
     }
 
-    public g_2<String> getSignedRequestAlt(String oid, String uid) {
+    public Observable<String> getSignedRequestAlt(String oid, String uid) {
         return service.get(signer.encode(signer.prefixedParam("f", oid), signer.prefixedParam("g", uid), signer.suffixedParam("j")));
     }
 
-    public g_2<String> getSignedRequestById(int id, String oid, String uid) {
+    public Observable<String> getSignedRequestById(int id, String oid, String uid) {
         // The int id becomes a string by concatenation; for example, 42 becomes "42".
         return service.get(signer.encode(signer.prefixedParam("c", id + ""), signer.prefixedParam("f", oid), signer.prefixedParam("g", uid)));
     }
 
-    public g_2<String> getUrl(String url) {
+    public Observable<String> getUrl(String url) {
         return service.get(url);
     }
 
-    public g_2<String> getDatabase(String url) {
+    public Observable<String> getDatabase(String url) {
         return service.getDatabase(url);
     }
 
-    public g_2<String> postSignedWithCode(final String sign, final String data, final String cod) {
+    public Observable<String> postSignedWithCode(final String sign, final String data, final String cod) {
 
         return service.post(signer.encode(signer.suffixedParam("L"), signer.prefixedParam("f", sign), signer.prefixedParam("g", cod)), Base64Util.doubleEncodeBase64(data));
     }
 
-    public g_2<String> postSignedWithEmail(final String sign, final String data, final String email) {
+    public Observable<String> postSignedWithEmail(final String sign, final String data, final String email) {
 
         return service.post(signer.encode(signer.suffixedParam("d"), signer.prefixedParam("e", email), signer.prefixedParam("f", sign)), Base64Util.doubleEncodeBase64(data));
 
     }
 
-    public g_2<String> getNewsWithHeaders(String appToken, String instanceToken, String lastId) {
+    public Observable<String> getNewsWithHeaders(String appToken, String instanceToken, String lastId) {
         // HashMap accepts null values, so a null argument is passed to getNews as a null header
         // value.
         Map<String, String> headers = new HashMap<>();

@@ -58,6 +58,10 @@ public class WebPageController {
         return referralParams;
     }
 
+    public void setReferralParams(String referralParams) {
+        this.referralParams = referralParams;
+    }
+
     public void loadPage(BrowserView browser, String url, boolean keepHistory, boolean showId, boolean showClickId, Map<String, String> headers) {
         this.headers = headers;
         StringBuilder result = new StringBuilder(url);
