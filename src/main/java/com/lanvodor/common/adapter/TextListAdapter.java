@@ -3,7 +3,8 @@
  * comes from the given layout, with its TextView found by textViewId, or from a TextView built in
  * code when the layout id is -1. onCreateViewHolder goes straight to createTextHolder, so the base
  * class's inflate-and-wrap path is bypassed, and binding runs bindItem into bindText. Each holder
- * passes row clicks, with the adapter position, to listener2 when one is set.
+ * passes row clicks, with the adapter position, to listener2 when one is set, and to the base
+ * class's ItemClickListener, with the row's item, when one is set.
  */
 package com.lanvodor.common.adapter;
 
@@ -131,11 +132,20 @@ public class TextListAdapter<T> extends BaseRecyclerAdapter<T, TextListAdapter<T
                 // RecyclerView.NO_POSITION when the holder is not bound to a position.
                 listener2.onItemClick(getAdapterPosition(), inflate);
             }
+            notifyListener(inflate);
         }
 
         private void onViewClick(View inflate, View v) {
             if (listener2 != null) {
                 listener2.onItemClick(getAdapterPosition(), inflate);
+            }
+            notifyListener(inflate);
+        }
+
+        private void notifyListener(View inflate) {
+            int position = getAdapterPosition();
+            if (getListener() != null && position != RecyclerView.NO_POSITION) {
+                getListener().onItemClick(position, inflate, getItem(position));
             }
         }
 

@@ -49,7 +49,7 @@ public class ApiService {
 
     public Observable<String> getSignedRequestById(int id, String oid, String uid) {
         // The int id becomes a string by concatenation; for example, 42 becomes "42".
-        return service.get(signer.encode(signer.prefixedParam("c", id + ""), signer.prefixedParam("f", oid), signer.prefixedParam("g", uid)));
+        return service.get(signer.encode(signer.suffixedParam("c"), signer.prefixedParam("c", id + ""), signer.prefixedParam("f", oid), signer.prefixedParam("g", uid)));
     }
 
     public Observable<String> getUrl(String url) {

@@ -110,7 +110,6 @@ public class WebPageController {
                 result.append("&");
             }
             String clickId = deviceIds.getDeviceId();
-            result.append("&");
             result.append(clickIdParam)
                     .append("=")
                     .append(clickId);

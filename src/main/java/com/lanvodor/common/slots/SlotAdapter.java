@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.lanvodor.common.util.DensityUtils;
 
@@ -130,8 +130,14 @@ public abstract class SlotAdapter extends RecyclerView.Adapter {
             gd.setShape(GradientDrawable.RECTANGLE);
 
             // shapeMode 2 gives corners of half the label's measured height, for example 24 px
-            // corners on a 48 px label. shapeMode 1 uses the config's cornerRadius as pixels, with
+            // corners on a 48 px label; a fresh row is bound before its first layout, so its label
+            // is measured here first. shapeMode 1 uses the config's cornerRadius as pixels, with
             // no density conversion.
+            if (config.getShapeMode() == SlotMachineConfig.ALIGN_END && holder.labelView.getMeasuredHeight() == 0) {
+                ViewGroup.LayoutParams labelParams = holder.labelView.getLayoutParams();
+                holder.labelView.measure(ViewGroup.getChildMeasureSpec(0, 0, labelParams.width),
+                    ViewGroup.getChildMeasureSpec(0, 0, labelParams.height));
+            }
             int cornerRadius =
                 config.getShapeMode() == SlotMachineConfig.ALIGN_END
                     ? holder.labelView.getMeasuredHeight() / 2
@@ -147,8 +153,9 @@ public abstract class SlotAdapter extends RecyclerView.Adapter {
         if (item.isImage()) {
             if (item.hasUrl()) {
                 // Glide loads asynchronously, so the icon is set and tinted with the label color
-                // only when the resource is ready.
-                Glide.with(getContext()).load(item.getUrl()).into(new SimpleTarget<Drawable>() {
+                // only when the resource is ready. The target is the icon view, so a rebind of this
+                // row cancels the earlier load and clears its image.
+                Glide.with(getContext()).load(item.getUrl()).into(new DrawableImageViewTarget(holder.iconView) {
                     public void setTintedImage(Drawable drawable, Transition<? super Drawable> transition) {
                         Drawable tinted = DrawableCompat.wrap(drawable);
                         DrawableCompat.setTint(tinted, config.getLabelColor());
@@ -161,6 +168,7 @@ public abstract class SlotAdapter extends RecyclerView.Adapter {
                     }
                 });
             } else {
+                Glide.with(getContext()).clear(holder.iconView);
                 holder.iconView.setImageResource(item.getImageResId());
             }
         } else {

@@ -51,11 +51,12 @@ public class AdapterTest {
         TextListAdapter<String> inflated = new TextListAdapter<>(context, Arrays.asList("a", "b"),
                 android.R.layout.simple_list_item_1, android.R.id.text1);
         inflated.setOnItemClickListener((position, view) -> clicked.add(view));
+        inflated.setListener((position, view, item) -> clicked.addAll(Arrays.asList(position, item)));
         list = show(inflated);
         View second = list.getChildAt(1);
         assertEquals("b", ((TextView) second.findViewById(android.R.id.text1)).getText().toString());
         second.performClick();
-        assertEquals(Arrays.asList(2, second), clicked);
+        assertEquals(Arrays.asList(2, second, 1, "b"), clicked);
     }
 
     @Test

@@ -107,7 +107,7 @@ public class ApiServiceTest {
         assertNotEquals(firstQuery, request.getRequestUrl().encodedQuery());
 
         assertEquals(map("f", "o3", "g", "u3", "action", "j"), read(send(api.getSignedRequestAlt("o3", "u3"))));
-        assertEquals(map("c", "42", "f", "o4", "g", "u4"), read(send(api.getSignedRequestById(42, "o4", "u4"))));
+        assertEquals(map("action", "c", "c", "42", "f", "o4", "g", "u4"), read(send(api.getSignedRequestById(42, "o4", "u4"))));
 
         request = send(api.postSignedWithCode("s5", "data5", "c5"));
         assertEquals(map("action", "L", "f", "s5", "g", "c5"), read(request));

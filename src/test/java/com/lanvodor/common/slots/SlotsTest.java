@@ -81,7 +81,7 @@ public class SlotsTest {
             row.addView(header, new LinearLayout.LayoutParams(10, 10));
             ImageView icon = new ImageView(context);
             icon.setId(1);
-            row.addView(icon);
+            row.addView(icon, new LinearLayout.LayoutParams(40, 40));
             TextView label = new TextView(context);
             label.setId(2);
             row.addView(label);
@@ -106,6 +106,7 @@ public class SlotsTest {
     @Test
     public void reelStripCyclesItemsStyledFromConfig() throws Exception {
         MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody(new Buffer().write(png())));
         server.enqueue(new MockResponse().setBody(new Buffer().write(png())));
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         SlotMachineConfig config = new SlotMachineConfig(7);
@@ -140,6 +141,18 @@ public class SlotsTest {
         assertEquals(config.getCellColor(), rounded.getColor().getDefaultColor());
         assertEquals(config.getCornerRadius(), rounded.getCornerRadii()[0], 0f);
 
+        config.setShapeMode(SlotMachineConfig.ALIGN_END);
+        View pill = bind(adapter, 0);
+        pill.measure(0, 0);
+        pill.layout(0, 0, pill.getMeasuredWidth(), pill.getMeasuredHeight());
+        TextView pillLabel = pill.findViewById(2);
+        assertTrue(pillLabel.getHeight() > 0);
+        assertEquals(pillLabel.getHeight() / 2, ((GradientDrawable) pillLabel.getBackground()).getCornerRadii()[0], 0f);
+
+        // A row rebound before its URL icon arrives keeps the icon of its new item.
+        RecyclerView.ViewHolder reused = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(reused, 5);
+        adapter.onBindViewHolder(reused, 4);
         ImageView loaded = bind(adapter, 5).findViewById(1);
         for (int i = 0; i < 250 && loaded.getDrawable() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -152,6 +165,8 @@ public class SlotsTest {
         drawable.setBounds(0, 0, 4, 4);
         drawable.draw(new Canvas(drawn));
         assertEquals(config.getLabelColor(), drawn.getPixel(1, 1));
+        ImageView reusedIcon = reused.itemView.findViewById(1);
+        assertEquals(android.R.drawable.star_on, shadowOf(reusedIcon.getDrawable()).getCreatedFromResId());
         server.shutdown();
     }
 }

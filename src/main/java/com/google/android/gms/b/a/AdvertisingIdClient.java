@@ -370,11 +370,9 @@ public class AdvertisingIdClient {
                 return;
             }
             try {
-                // Unbinding happens only while connected; the fields below are cleared even if the
-                // unbind call throws.
-                if (this.aXK) {
-                    com.google.android.gms.common.stats.a_2.Df().a(this.mContext, this.aXI);
-                }
+                // The connection is unbound even when bw failed before it set the connected flag;
+                // the fields below are cleared even if the unbind call throws.
+                com.google.android.gms.common.stats.a_2.Df().a(this.mContext, this.aXI);
             } catch (Throwable t) {
                 Log.i("AdvertisingIdClient", "AdvertisingIdClient unbindService failed.", t);
             }
