@@ -150,78 +150,78 @@ public class SlotMachineConfig {
   }
 
   // -------------------------------------------------------------------------------
-  private static List currencyNames() {
+  private static List<String> currencyNames() {
     // Half of the entries are null, so currencyName is null with chance 1/2.
     return Arrays.asList(new String[] { null, null, null, null, "points", "coins", "dollars", "score" });
   }
 
   // -------------------------------------------------------------------------------
-  private static List titleNames() {
+  private static List<String> titleNames() {
     return Arrays.asList(new String[] { "Casino", "Slots", "Slot Machine" });
   }
 
   // -------------------------------------------------------------------------------
-  private static List titleAdjectives() {
+  private static List<String> titleAdjectives() {
     return Arrays.asList(new String[] { "Beautiful", "Genious", "Ultimate", "Super", "Magical" });
   }
 
   // -------------------------------------------------------------------------------
-  private static List spinLabels() {
+  private static List<String> spinLabels() {
     return Arrays.asList(new String[] { "Spin", "Rotate", "Start", "Go", "Go!", "Test your luck" });
   }
 
   // -------------------------------------------------------------------------------
-  private static List elevationOptions() {
+  private static List<Integer> cornerRadiusOptions() {
     // Candidate values for cornerRadius.
     return Arrays.asList(new Integer[] { 0, 4, 16, 32 });
   }
 
   // -------------------------------------------------------------------------------
-  private static List multiplierOptions() {
+  private static List<Integer> itemHeightOptions() {
     // Candidate values for itemHeight.
     return Arrays.asList(new Integer[] { 1, 2, 5, 10 });
   }
 
   // -------------------------------------------------------------------------------
-  private static List speedOptions() {
+  private static List<Integer> speedOptions() {
     // Candidate values for spinSpeed.
     return Arrays.asList(new Integer[] { 100, 125, 150, 200 });
   }
 
   // -------------------------------------------------------------------------------
-  private static List durationOptions() {
+  private static List<Integer> bonusValueOptions() {
     // Drawn four times for bonusValues.
     return Arrays.asList(new Integer[] { 15, 20, 25, 30 });
   }
 
   // -------------------------------------------------------------------------------
-  private static List spinTimes() {
+  private static List<Integer> spinLengthOptions() {
     // Candidate spin lengths. regenerate keeps a draw only if spin length times reel count is at
     // most 330.
     return Arrays.asList(new Integer[] { 70, 80, 90, 100 });
   }
 
   // -------------------------------------------------------------------------------
-  private static List lineOptions() {
+  private static List<Integer> lineOptions() {
     // Drawn four times for paylines.
     return Arrays.asList(new Integer[] { 1, 3, 5 });
   }
 
   // -------------------------------------------------------------------------------
-  private static List shapeOptions() {
+  private static List<Integer> shapeOptions() {
     // Candidate values for shapeMode, matching ALIGN_START, ALIGN_CENTER and ALIGN_END.
-    return Arrays.asList(new Integer[] { 0, 1, 2 });
+    return Arrays.asList(new Integer[] { ALIGN_START, ALIGN_CENTER, ALIGN_END });
   }
 
   // -------------------------------------------------------------------------------
-  private static List whiteColors() {
+  private static List<Integer> whiteColors() {
     // Has a single entry, so a pick always returns this color, yet each pick still advances the
     // generator.
     return Arrays.asList(new Integer[] { Color.parseColor("#FFFFFF") });
   }
 
   // -------------------------------------------------------------------------------
-  private static List accentColors() {
+  private static List<Integer> accentColors() {
     // The first value is listed twice, so a pick returns it with chance 2/5 instead of 1/5.
     return Arrays.asList(new Integer[] {
         Color.parseColor("#00B8D4"),
@@ -233,8 +233,8 @@ public class SlotMachineConfig {
   }
 
   // -------------------------------------------------------------------------------
-  private static List primaryColors() {
-    // Read by the same index as darkColors: entry i here is paired with entry i there for the
+  private static List<Integer> primaryColors() {
+    // Read by the same index as backgroundColors: entry i here is paired with entry i there for the
     // primary and background colors.
     return Arrays.asList(new Integer[] {
         Color.parseColor("#00000000"),
@@ -246,7 +246,7 @@ public class SlotMachineConfig {
   }
 
   // -------------------------------------------------------------------------------
-  private static List darkColors() {
+  private static List<Integer> backgroundColors() {
     // Must keep the same length and order as primaryColors, because regenerate reads both with one
     // shared index.
     return Arrays.asList(new Integer[] {
@@ -322,10 +322,10 @@ public class SlotMachineConfig {
    * Draws count values on their own, with replacement, so duplicates can occur. A count of 0 gives
    * an empty list.
    */
-  private <T> List<T> pickRandoms(int count, ValueSource<T> besides) {
+  private <T> List<T> pickRandoms(int count, ValueSource<T> valueSource) {
     List<T> result = new ArrayList<>();
     for(int i=0; i < count; i++) {
-      result.add(besides.getValueList().get(randomBelow(besides.getValueList().size())));
+      result.add(valueSource.getValueList().get(randomBelow(valueSource.getValueList().size())));
     }
     return result;
   }
@@ -538,7 +538,7 @@ public class SlotMachineConfig {
     random = new Random(seed);
 
     // Each lambda builds its list anew when called, so no table is held between calls.
-    ValueSource<Integer> darkColors = () -> darkColors();
+    ValueSource<Integer> backgroundColors = () -> backgroundColors();
     ValueSource<Integer> primaryColors = () -> primaryColors();
     ValueSource<Integer> accentColors = () -> accentColors();
     ValueSource<Integer> whiteColors =  () -> whiteColors();
@@ -589,9 +589,7 @@ public class SlotMachineConfig {
     setReelOrder(buildReelOrder());
 
     ValueSource<Integer> lines = () -> lineOptions();
-    // Each getValueList call on this source makes four new draws, so it is read only once.
-    ValueSource<Integer> lineList = () -> pickRandoms(4, lines);
-    setPaylines(lineList.getValueList());
+    setPaylines(pickRandoms(4, lines));
 
 
     // ---- Colors -----
@@ -608,13 +606,13 @@ public class SlotMachineConfig {
     setTextColor(pickRandom(whiteColors));
     setAccentColor(pickRandom(whiteColors));
     setBorderColor(pickRandom(whiteColors));
-    setBackgroundColor(getAt(primaryColorIndex, darkColors));
+    setBackgroundColor(getAt(primaryColorIndex, backgroundColors));
 
 
-    ValueSource<Integer> draws = () -> spinTimes();
-    ValueSource<Integer> bonusValues =  () -> durationOptions();
+    ValueSource<Integer> spinLengths = () -> spinLengthOptions();
+    ValueSource<Integer> bonusValues =  () -> bonusValueOptions();
 
-    ValueSource<String> buttonIds = () -> spinLabels();
+    ValueSource<String> buttonTexts = () -> spinLabels();
     ValueSource<Integer> spinSpeeds =  () -> speedOptions();
 
     setBonusValues(pickRandoms(4, bonusValues));
@@ -627,35 +625,34 @@ public class SlotMachineConfig {
             Color.parseColor("#00000000"),
             primaryColors));
 
-    // The cell color is a darkColors entry that never equals the background color, which also came
-    // from darkColors. For example, if the background is entry 2, the cell is entry 0, 1, 3 or 4.
+    // The cell color is a backgroundColors entry that never equals the background color, which also came
+    // from backgroundColors. For example, if the background is entry 2, the cell is entry 0, 1, 3 or 4.
     setCellColor(
         pickDifferentFrom(
             getBackgroundColor(),
-            darkColors));
+            backgroundColors));
 
     setShapeMode(pickRandom(shapeOptions));
 
     // Draws both values again until spin length times reel count is at most 330. For example, 100
     // with 4 reels gives 400 and is drawn again, while 80 with 4 reels gives 320 and is kept.
     do {
-      setSpinLength(pickRandom(draws));
+      setSpinLength(pickRandom(spinLengths));
       setReelCount(3 + randomBelow(3)); // 3,4 or 5
     } while (getSpinLength() * getReelCount() > 330);
 
     setShowHeader(randomBelow(2) > 0);
-    // The casts are needed because the table methods return a raw List.
-    setItemHeight((Integer) pickRandom(() -> multiplierOptions())); // 1, 2, 5 or 10
+    setItemHeight(pickRandom(() -> itemHeightOptions())); // 1, 2, 5 or 10
 
     setHeaderColor(pickRandom(accentColors));
-    setCornerRadius((Integer) pickRandom(() -> elevationOptions()));
+    setCornerRadius(pickRandom(() -> cornerRadiusOptions()));
 
-    setButtonText(pickRandom(buttonIds));
-    setTitleAdjective((String) pickRandom(() -> titleAdjectives()));
-    setTitleName((String) pickRandom(() -> titleNames()));
+    setButtonText(pickRandom(buttonTexts));
+    setTitleAdjective(pickRandom(() -> titleAdjectives()));
+    setTitleName(pickRandom(() -> titleNames()));
 
     // Null in half the draws, as in currencyNames.
-    setCurrencyName((String) pickRandom(() -> currencyNames()));
+    setCurrencyName(pickRandom(() -> currencyNames()));
     setCurrencyIconUrl(randomElement(currencyIconUrls));
 
     // Three to five icons drawn with replacement. The count is drawn here, apart from reelCount.
@@ -674,7 +671,7 @@ public class SlotMachineConfig {
 
     if (getReelCount() == 5) {
       // Five reels always use the shortest spin length
-      setSpinLength(draws.getValueList().get(0));
+      setSpinLength(spinLengths.getValueList().get(0));
     }
 
   }
