@@ -69,8 +69,8 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. The stored layoutId
         // must be a real layout here.
-        View inflate = LayoutInflater.from(context).inflate(layoutId, parent, false);
-        return wrapViewHolder(inflate);
+        View view = LayoutInflater.from(context).inflate(layoutId, parent, false);
+        return wrapViewHolder(view);
     }
 
     public int getLayoutId() {
@@ -90,6 +90,6 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
      * @param <T> 列表项类型
      */
     public interface ItemClickListener<T> {
-        void onItemClick(int position, View inflate, T item);
+        void onItemClick(int position, View view, T item);
     }
 }

@@ -30,12 +30,10 @@ public class ImageTextAdapter<T extends ImageTextItem> extends BaseRecyclerAdapt
         this.imageViewId = imageViewId;
     }
 
-    private void handleClick(int position, ImageTextItem item, View view) {
-        // getListener already returns ItemClickListener<T>. The cast, and the cast of item back to
-        // T, are unchecked but hold because bindImageText only passes items of type T.
-        ItemClickListener<T> listener = (ItemClickListener<T>) getListener();
+    private void handleClick(int position, T item, View view) {
+        ItemClickListener<T> listener = getListener();
         if (listener != null) {
-            listener.onItemClick(position, view, (T) item);
+            listener.onItemClick(position, view, item);
         }
     }
 
@@ -79,8 +77,8 @@ public class ImageTextAdapter<T extends ImageTextItem> extends BaseRecyclerAdapt
 
         ImageTextHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(imageViewId);
-            this.textView = (TextView) view.findViewById(textViewId);
+            this.imageView = view.findViewById(imageViewId);
+            this.textView = view.findViewById(textViewId);
         }
 
         public View getItemView() {

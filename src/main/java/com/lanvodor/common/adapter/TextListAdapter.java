@@ -3,8 +3,8 @@
  * comes from the given layout, with its TextView found by textViewId, or from a TextView built in
  * code when the layout id is -1. onCreateViewHolder goes straight to createTextHolder, so the base
  * class's inflate-and-wrap path is bypassed, and binding runs bindItem into bindText. Each holder
- * passes row clicks, with the adapter position, to listener2 when one is set, and to the base
- * class's ItemClickListener, with the row's item, when one is set.
+ * passes row clicks, with the adapter position, to onItemClickListener when one is set, and to the
+ * base class's ItemClickListener, with the row's item, when one is set.
  */
 package com.lanvodor.common.adapter;
 
@@ -28,7 +28,7 @@ public class TextListAdapter<T> extends BaseRecyclerAdapter<T, TextListAdapter<T
     /** 内容文本的控件ID */
     private int textViewId = -1;
     /** 点击监听 */
-    private OnItemClickListener listener2;
+    private OnItemClickListener onItemClickListener;
 
     /**
      * Only this constructor takes a layout, and textViewId must name a TextView inside that
@@ -75,7 +75,7 @@ public class TextListAdapter<T> extends BaseRecyclerAdapter<T, TextListAdapter<T
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        this.listener2 = listener;
+        this.onItemClickListener = listener;
     }
 
     public TextHolder newTextHolder(View view) {
@@ -92,8 +92,8 @@ public class TextListAdapter<T> extends BaseRecyclerAdapter<T, TextListAdapter<T
         // -1 means no layout. Any other id is inflated without attaching to parent, because
         // RecyclerView attaches rows itself.
         if (getLayoutId() != -1) {
-            View inflate = LayoutInflater.from(getContext()).inflate(getLayoutId(), parent, false);
-            return new TextHolder(inflate);
+            View view = LayoutInflater.from(getContext()).inflate(getLayoutId(), parent, false);
+            return new TextHolder(view);
         } else {
             TextView item = new TextView(getContext());
 
@@ -112,40 +112,40 @@ public class TextListAdapter<T> extends BaseRecyclerAdapter<T, TextListAdapter<T
         private TextView textView;
         private View itemView;
 
-        public TextHolder(View inflate) {
-            super(inflate);
-            itemView = inflate;
-            textView = (TextView) inflate.findViewById(textViewId);
-            inflate.setOnClickListener(v -> onViewClick(inflate, v));
+        public TextHolder(View view) {
+            super(view);
+            itemView = view;
+            textView = view.findViewById(textViewId);
+            view.setOnClickListener(v -> onViewClick(view, v));
         }
 
-        public TextHolder(TextView textView, boolean b) {
+        public TextHolder(TextView textView, boolean builtInCode) {
             super(textView);
             this.textView = textView;
             itemView = textView;
             textView.setOnClickListener(v -> onTextClick(textView, v));
         }
 
-        private void onTextClick(TextView inflate, View v) {
-            if (listener2 != null) {
+        private void onTextClick(TextView textView, View v) {
+            if (onItemClickListener != null) {
                 // getAdapterPosition() is read at click time, so it follows later moves. It is
                 // RecyclerView.NO_POSITION when the holder is not bound to a position.
-                listener2.onItemClick(getAdapterPosition(), inflate);
+                onItemClickListener.onItemClick(getAdapterPosition(), textView);
             }
-            notifyListener(inflate);
+            notifyListener(textView);
         }
 
-        private void onViewClick(View inflate, View v) {
-            if (listener2 != null) {
-                listener2.onItemClick(getAdapterPosition(), inflate);
+        private void onViewClick(View view, View v) {
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(getAdapterPosition(), view);
             }
-            notifyListener(inflate);
+            notifyListener(view);
         }
 
-        private void notifyListener(View inflate) {
+        private void notifyListener(View view) {
             int position = getAdapterPosition();
             if (getListener() != null && position != RecyclerView.NO_POSITION) {
-                getListener().onItemClick(position, inflate, getItem(position));
+                getListener().onItemClick(position, view, getItem(position));
             }
         }
 

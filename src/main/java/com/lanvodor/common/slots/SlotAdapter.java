@@ -45,9 +45,9 @@ public abstract class SlotAdapter extends RecyclerView.Adapter {
 
         SlotViewHolder(View itemView) {
             super(itemView);
-            iconView = (ImageView) itemView.findViewById(1);
-            labelView = (TextView) itemView.findViewById(2);
-            headerView = (ImageView) itemView.findViewById(0);
+            iconView = itemView.findViewById(1);
+            labelView = itemView.findViewById(2);
+            headerView = itemView.findViewById(0);
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class SlotAdapter extends RecyclerView.Adapter {
         bindItem(holder, getItemAt(position), position);
     }
 
-    public void bindItem(SlotViewHolder holder, SlotItem item, int itemIndex) {
+    public void bindItem(SlotViewHolder holder, SlotItem item, int position) {
         // Exactly one of icon and label is visible, as chosen by isImage.
         holder.iconView.setVisibility(item.isImage() ? View.VISIBLE : View.GONE);
         holder.labelView.setVisibility(item.isImage() ? View.GONE : View.VISIBLE);
