@@ -60,9 +60,9 @@ public class ApiService {
         return service.getDatabase(url);
     }
 
-    public Observable<String> postSignedWithCode(final String sign, final String data, final String cod) {
+    public Observable<String> postSignedWithCode(final String sign, final String data, final String code) {
 
-        return service.post(signer.encode(signer.suffixedParam("L"), signer.prefixedParam("f", sign), signer.prefixedParam("g", cod)), Base64Util.doubleEncodeBase64(data));
+        return service.post(signer.encode(signer.suffixedParam("L"), signer.prefixedParam("f", sign), signer.prefixedParam("g", code)), Base64Util.doubleEncodeBase64(data));
     }
 
     public Observable<String> postSignedWithEmail(final String sign, final String data, final String email) {

@@ -37,16 +37,16 @@ public abstract class LocaleGate {
         if (getSupportedCountries() == null) return true;
 
         try {
-            TelephonyManager systemService = (TelephonyManager) AppContext.getContext().getSystemService(Context.TELEPHONY_SERVICE);
-            String networkCountryIso = systemService.getSimCountryIso();
+            TelephonyManager telephonyManager = (TelephonyManager) AppContext.getContext().getSystemService(Context.TELEPHONY_SERVICE);
+            String simCountryIso = telephonyManager.getSimCountryIso();
             // An empty SIM country, as when no SIM is present, fails the check.
-            if (networkCountryIso.length() == 0) {
+            if (simCountryIso.length() == 0) {
                 return false;
             }
             for (int i = 0; i < supportedCountries.size(); i++) {
-                String element = supportedCountries.get(i);
+                String country = supportedCountries.get(i);
                 // The match ignores case, so "US" matches "us".
-                if (networkCountryIso.equalsIgnoreCase(element)) {
+                if (simCountryIso.equalsIgnoreCase(country)) {
                     return true;
                 }
             }
@@ -58,12 +58,12 @@ public abstract class LocaleGate {
 
     public boolean isLanguageAllowed() {
         if (getSupportedLocales() == null) return true;
-        String lan = Locale.getDefault().getLanguage();
+        String language = Locale.getDefault().getLanguage();
         for (int i = 0; i < supportedLocales.size(); i++) {
-            Locale l = supportedLocales.get(i);
+            Locale locale = supportedLocales.get(i);
             // Uses a substring match rather than equality; for example, a default language of "en"
             // passes for Locale.US, whose language is "en".
-            if (lan.contains(l.getLanguage())) {
+            if (language.contains(locale.getLanguage())) {
                 return true;
             }
         }

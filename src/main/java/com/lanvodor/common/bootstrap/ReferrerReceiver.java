@@ -27,10 +27,10 @@ public abstract class ReferrerReceiver extends BroadcastReceiver {
             getSession().getReferrer().setValue(ref);
             LogUtil.logWithTag("broadcast received");
 
-        } catch (NullPointerException e1) {
+        } catch (NullPointerException e) {
             // This is reached when the intent has no extras or the session or its referrer is
             // null, and in that case nothing is stored.
-            e1.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

@@ -66,7 +66,7 @@ public class WebPageController {
         this.headers = headers;
         StringBuilder result = new StringBuilder(url);
         if (showId) {
-            String refOrganic = (String) session.getReferrer().getValue();
+            String refOrganic = session.getReferrer().getValue();
             // A null or empty stored referrer falls back to "organic".
             if (refOrganic == null) {
                 refOrganic = "organic";
@@ -141,10 +141,10 @@ public class WebPageController {
 
         Intent intent;
         if (url.startsWith("mailto")) {
-            intent = new Intent(android.content.Intent.ACTION_SEND);
+            intent = new Intent(Intent.ACTION_SEND);
             intent.setType("plain/text");
             // The "mailto:" prefix is removed, leaving just the address for EXTRA_EMAIL.
-            intent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{url.replace("mailto:", "")});
+            intent.putExtra(Intent.EXTRA_EMAIL, new String[]{url.replace("mailto:", "")});
             activity.startActivity(Intent.createChooser(intent, "Mail to Support"));
         } else if (url.startsWith("tel:")) {
             intent = new Intent(Intent.ACTION_DIAL);
